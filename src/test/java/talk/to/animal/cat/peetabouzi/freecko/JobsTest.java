@@ -46,8 +46,7 @@ public class JobsTest {
 	List<String> sounds;
 
 	/** All the activity's state is static: put back what a fresh process has. */
-	@Before
-	public void resetState() throws Exception {
+	static List<String> resetState() throws Exception {
 		TalkToYourPetPeetabouzi.prvniZvuk = 0;
 		TalkToYourPetPeetabouzi.minulyZvuk = 99;
 		TalkToYourPetPeetabouzi.plus = 0;
@@ -56,7 +55,12 @@ public class JobsTest {
 		TalkToYourPetPeetabouzi.phrase = null;
 		TalkToYourPetPeetabouzi.Ad1 = true;
 		TalkToYourPetPeetabouzi.adko4 = false;
-		sounds = Start.listenToSounds(RuntimeEnvironment.getApplication());
+		return Start.listenToSounds(RuntimeEnvironment.getApplication());
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		sounds = resetState();
 	}
 
 	static void idle(long ms) {
