@@ -56,6 +56,12 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public static EditText mEditx;
 	public static int delkaZvuku;
 	private MediaPlayer mMediaPlayer;
+	// Releases each player once its sound has played; a new one is created for every sound.
+	private final MediaPlayer.OnCompletionListener uvolnit = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private AudioManager audio;
 	public static SoundPool soundPool;
 	public static boolean wifi = false;
@@ -1013,6 +1019,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat1() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.prvni1200);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko1 = new Handler();
@@ -1195,6 +1202,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat2() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.druhy850);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1208,6 +1216,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat3() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.treti550);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1221,6 +1230,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat4() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.ctvrty850);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1235,6 +1245,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat5() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.paty640);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1249,6 +1260,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat6() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.sesty630);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1263,6 +1275,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat7() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.sedmy550);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1277,6 +1290,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat8() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.osmy660);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1291,6 +1305,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat9() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.devaty720);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1305,6 +1320,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat10() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.desaty1200);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1319,6 +1335,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat11() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.jedenacty650);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1333,6 +1350,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat12() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvanacty1300);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1347,6 +1365,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat13() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.trinacty1200);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1361,6 +1380,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat14() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.ctrnacty1230);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1375,6 +1395,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat15() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.patnacty850);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1389,6 +1410,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat16() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.sestnacty700);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1403,6 +1425,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat17() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.sedmnacty400);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1417,6 +1440,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat18() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.osmnacty530);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1431,6 +1455,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat19() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.devatenacty525);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1445,6 +1470,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat20() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacaty650);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1459,6 +1485,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat21() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatyprvni500);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1473,6 +1500,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat22() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatydruhy700);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1486,6 +1514,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat23() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatytreti500);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1500,6 +1529,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat24() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatyctvrty700);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1514,6 +1544,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat25() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatypaty1400);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1528,6 +1559,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat26() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatysesty700);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1542,6 +1574,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat27() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.dvacatysedmy850);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1560,6 +1593,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat101() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.no);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1574,6 +1608,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat102() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.please);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1588,6 +1623,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat103() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.getout1900);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1602,6 +1638,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat104() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.likeit9000);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1616,6 +1653,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat105() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.hello550);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1630,6 +1668,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat106() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.come2100);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1644,6 +1683,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat107() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.drink1400);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1658,6 +1698,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat108() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.howareyou2100);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1672,6 +1713,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat109() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.bye1000);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1686,6 +1728,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat110() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.yes950);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1700,6 +1743,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hrat111() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.understand2800);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 		Handler handlerko2 = new Handler();
@@ -1717,6 +1761,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void hratVykricnik() {
 
 		mMediaPlayer = MediaPlayer.create(this, R.raw.vikricnik1000);
+		mMediaPlayer.setOnCompletionListener(uvolnit);
 		mMediaPlayer.start();
 
 	}

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Each job of shared/JOBS.md, started as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,8 @@ public class JobsTest {
 
 	@Test
 	public void translateHidesKeyboardAndChainsOneSoundPerThreeCharacters() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		TalkToYourPetPeetabouzi a = Start.launch().get();
 		EditText edit = a.findViewById(R.id.mEdit);
 		InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -126,6 +129,9 @@ public class JobsTest {
 		// "good cat" is worth 91: 91 % 27 + 1 = 11, then 12 and 14
 		assertEquals(List.of("jedenacty650", "dvanacty1300", "ctrnacty1230"), sounds);
 		assertScreen(a, R.layout.played);
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState()); // released once played
+		}
 	}
 
 	@Test
