@@ -1798,7 +1798,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 
 	/**
 	 * The volume keys always adjust the music stream, the one MediaPlayer uses by default, and the
-	 * event is consumed. Every other key reports unhandled.
+	 * event is consumed. Every other key goes to the default handling, so back still works.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1819,7 +1819,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 			return true;
 
 		default:
-			return false;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 

@@ -268,7 +268,8 @@ public class JobsTest {
 		ActivityController<TalkToYourPetPeetabouzi> c = Start.launch();
 		ShadowLog.clear();
 		c.pause().resume();
-		c.get().onBackPressed();
+		c.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		c.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertEquals(List.of("onPause", "onResume", "onBackPressed"), adLog());
 		assertTrue(c.get().isFinishing());
 	}
