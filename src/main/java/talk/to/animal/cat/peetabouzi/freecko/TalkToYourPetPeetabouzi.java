@@ -750,23 +750,23 @@ public class TalkToYourPetPeetabouzi extends Activity {
 																				prvniZvuk = 108;
 																			}
 																		} else {
-																			if (s.contains("bye")) {
-																				if (s.length() < 8) {
+																			if (s.contains("good bye")) {
+																				if (s.length() < 40) {
 																					prvniZvuk = 109;
 																				}
 																			} else {
-																				if (s.contains("good bye")) {
-																					if (s.length() < 40) {
+																				if (s.contains("bye")) {
+																					if (s.length() < 8) {
 																						prvniZvuk = 109;
 																					}
 																				} else {
-																					if (s.contains("yes")) {
-																						if (s.length() < 5) {
+																					if (s.contains("yes ")) {
+																						if (s.length() < 13) {
 																							prvniZvuk = 110;
 																						}
 																					} else {
-																						if (s.contains("yes ")) {
-																							if (s.length() < 13) {
+																						if (s.contains("yes")) {
+																							if (s.length() < 5) {
 																								prvniZvuk = 110;
 																							}
 																						} else {
