@@ -101,7 +101,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 		if (Ad1 == true) {
 
 			try {
-				openFileInput("herkosko.txt");
+				openFileInput("herkosko.txt").close();
 				Math.random();
 				Ad1 = false;
 
@@ -121,6 +121,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 				} catch (IOException e1) {
 				}
 
+			} catch (IOException e) {
 			}
 		} else {
 			// About 55% of the time, ask for the like once more unless faceko.txt already exists.
@@ -128,10 +129,11 @@ public class TalkToYourPetPeetabouzi extends Activity {
 			if (Math.random() > 0.45) {
 
 				try {
-					openFileInput("faceko.txt");
+					openFileInput("faceko.txt").close();
 
 				} catch (FileNotFoundException e) {
 					face();
+				} catch (IOException e) {
 				}
 
 			} else {
@@ -207,7 +209,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 								String text;
 
 								try {
-									openFileInput("facekoJedna.txt");
+									openFileInput("facekoJedna.txt").close();
 									text = new String("YES");
 
 									FileOutputStream fOut = null;
@@ -242,6 +244,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 									} catch (IOException e1) {
 									}
 
+								} catch (IOException e) {
 								}
 							}
 						});
@@ -857,7 +860,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 								finish();
 
 								try {
-									openFileInput("herkosko.txt");
+									openFileInput("herkosko.txt").close();
 									Math.random();
 									Ad1 = false;
 
@@ -879,6 +882,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 									} catch (IOException e1) {
 									}
 
+								} catch (IOException e) {
 								}
 							}
 						})
