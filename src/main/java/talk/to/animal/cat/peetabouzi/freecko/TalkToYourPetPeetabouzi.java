@@ -111,7 +111,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 				FileOutputStream fOut = null;
 
 				try {
-					fOut = openFileOutput("herkosko.txt", 0);
+					fOut = openFileOutput("herkosko.txt", MODE_PRIVATE);
 					OutputStreamWriter osw = new OutputStreamWriter(fOut);
 					osw.write(text);
 					osw.flush();
@@ -186,7 +186,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 						FileOutputStream fOut = null;
 
 						try {
-							fOut = openFileOutput("faceko.txt", 0);
+							fOut = openFileOutput("faceko.txt", MODE_PRIVATE);
 							OutputStreamWriter osw = new OutputStreamWriter(
 									fOut);
 							osw.write(text);
@@ -215,7 +215,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 									FileOutputStream fOut = null;
 
 									try {
-										fOut = openFileOutput("faceko.txt", 0);
+										fOut = openFileOutput("faceko.txt", MODE_PRIVATE);
 										OutputStreamWriter osw = new OutputStreamWriter(
 												fOut);
 										osw.write(text);
@@ -233,7 +233,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 
 									try {
 										fOut = openFileOutput(
-												"facekoJedna.txt", 0);
+												"facekoJedna.txt", MODE_PRIVATE);
 										OutputStreamWriter osw = new OutputStreamWriter(
 												fOut);
 										osw.write(text);
@@ -871,7 +871,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 
 									try {
 										fOut = openFileOutput("herkosko.txt",
-												0);
+												MODE_PRIVATE);
 										OutputStreamWriter osw = new OutputStreamWriter(
 												fOut);
 										osw.write(text);
