@@ -52,7 +52,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	 */
 	public static int pocetZvuku = 27;
 	public static int soundCount;
-	public static int b;
+	public static int hodnotaFraze;
 	public static EditText mEditx;
 	public static int delkaZvuku;
 	private MediaPlayer mMediaPlayer;
@@ -293,9 +293,9 @@ public class TalkToYourPetPeetabouzi extends Activity {
 		// Fake "translating" wait of 1000 ms plus a random share of 300 ms per character: 10
 		// characters give 1000..4000 ms.
 		int cekani = (int) (1000 + (Math.random() * (phrase.length() * 300 + 1)));
-		b = ziskatHodnotu(phrase);
+		hodnotaFraze = ziskatHodnotu(phrase);
 
-		isValid(phrase, b);
+		isValid(phrase, hodnotaFraze);
 
 		// An empty phrase only shows the empty-text layout; an invalid one keeps whatever layout
 		// isValid chose.
@@ -597,9 +597,9 @@ public class TalkToYourPetPeetabouzi extends Activity {
 			}
 
 			// plus runs 1, 2, ... 10 and then 2..10 repeatedly, and the next chained index is the
-			// current one plus plus. Example with "cat" (b = 50): the first index is 50 % 27 + 1 =
-			// 24. Steps then go 24, then 25 (plus 1), then 27 (plus 2), then 30, which wraps to 27
-			// % 3 + 1 = 1.
+			// current one plus plus. Example with "cat" (hodnotaFraze 50): the first index is 50 %
+			// 27 + 1 = 24. Steps then go 24, then 25 (plus 1), then 27 (plus 2), then 30, which
+			// wraps to 27 % 3 + 1 = 1.
 			minulyZvuk = prvniZvuk;
 			plus = plus + 1;
 			if (plus > 10) {
@@ -824,7 +824,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void restart(View vw) {
 		prvniZvuk = 0;
 		phrase = null;
-		b = 0;
+		hodnotaFraze = 0;
 		Intent i = getBaseContext().getPackageManager()
 				.getLaunchIntentForPackage(getBaseContext().getPackageName());
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -837,7 +837,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 	public void restart() {
 		prvniZvuk = 0;
 		phrase = null;
-		b = 0;
+		hodnotaFraze = 0;
 		Intent i = getBaseContext().getPackageManager()
 				.getLaunchIntentForPackage(getBaseContext().getPackageName());
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1003,7 +1003,7 @@ public class TalkToYourPetPeetabouzi extends Activity {
 		// Keep a preset (101..111) chosen by prednastavenaFraze; otherwise derive the first index
 		// 1..27 from the phrase value.
 		if (prvniZvuk < 100) {
-			prvniZvuk = (b % pocetZvuku) + 1;
+			prvniZvuk = (hodnotaFraze % pocetZvuku) + 1;
 		}
 
 		// Must be 0 before the first hrat call: preset sounds play only while plus is 0, and cas()
@@ -1037,11 +1037,10 @@ public class TalkToYourPetPeetabouzi extends Activity {
 
 	// extra pause after a sound, derived from the phrase value and the current step
 	public int cas() {
-		// The first line reads the field b (the phrase value); the local b declared on the next
-		// line shadows it for the rest of the method. Example with b = 50: a = 50000 and 50000 %
-		// 600 = 200. With plus 0 that gives e = 250, with plus 1 e = 750, and with plus 2 e =
-		// 1250, which wraps to 1250 % 600 + 200 = 250.
-		int a = b * 1000;
+		// Example with hodnotaFraze 50: a = 50000 and 50000 % 600 = 200. With plus 0 that gives
+		// e = 250, with plus 1 e = 750, and with plus 2 e = 1250, which wraps to 1250 % 600 + 200
+		// = 250.
+		int a = hodnotaFraze * 1000;
 		int b = a % 600;
 		int c = plus * 500;
 		int d = b + c;

@@ -51,7 +51,7 @@ public class JobsTest {
 		TalkToYourPetPeetabouzi.minulyZvuk = 99;
 		TalkToYourPetPeetabouzi.plus = 0;
 		TalkToYourPetPeetabouzi.soundCount = 0;
-		TalkToYourPetPeetabouzi.b = 0;
+		TalkToYourPetPeetabouzi.hodnotaFraze = 0;
 		TalkToYourPetPeetabouzi.phrase = null;
 		TalkToYourPetPeetabouzi.Ad1 = true;
 		TalkToYourPetPeetabouzi.adko4 = false;
@@ -178,7 +178,7 @@ public class JobsTest {
 		assertNotEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertEquals(0, TalkToYourPetPeetabouzi.prvniZvuk);
 		assertNull(TalkToYourPetPeetabouzi.phrase);
-		assertEquals(0, TalkToYourPetPeetabouzi.b);
+		assertEquals(0, TalkToYourPetPeetabouzi.hodnotaFraze);
 	}
 
 	@Test

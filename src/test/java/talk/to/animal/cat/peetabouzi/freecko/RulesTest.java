@@ -87,9 +87,9 @@ public class RulesTest {
 
 	@Test
 	public void chainStartsFromThePhraseValueWithCasPauses() {
-		// the comments' "cat" example: b = 50, ten characters give four sounds
+		// the comments' "cat" example: hodnotaFraze 50, ten characters give four sounds
 		TalkToYourPetPeetabouzi.phrase = "0123456789";
-		TalkToYourPetPeetabouzi.b = 50;
+		TalkToYourPetPeetabouzi.hodnotaFraze = 50;
 		activity.opakovat(null);
 		int[] gaps = {700 + 250, 1400 + 750, 850 + 250, 600 + 200};
 		for (int i = 0; i < gaps.length; i++) {
