@@ -1037,25 +1037,20 @@ public class TalkToYourPetPeetabouzi extends Activity {
 
 	// extra pause after a sound, derived from the phrase value and the current step
 	public int cas() {
-		// Example with hodnotaFraze 50: a = 50000 and 50000 % 600 = 200. With plus 0 that gives
-		// e = 250, with plus 1 e = 750, and with plus 2 e = 1250, which wraps to 1250 % 600 + 200
-		// = 250.
-		int a = hodnotaFraze * 1000;
-		int b = a % 600;
-		int c = plus * 500;
-		int d = b + c;
-		int e = d + 50;
+		// Example with hodnotaFraze 50: 50000 % 600 = 200. With plus 0 that gives a pause of 250,
+		// with plus 1 750, and with plus 2 1250, which wraps to 1250 % 600 + 200 = 250.
+		int pauza = hodnotaFraze * 1000 % 600 + plus * 500 + 50;
 
-		if (e > 950) {
-			e = e % 600;
-			e = e + 200;
+		if (pauza > 950) {
+			pauza = pauza % 600;
+			pauza = pauza + 200;
 		}
 
 		if (soundCount <= 0) {
-			e = 200;
+			pauza = 200;
 		}
 
-		return e;
+		return pauza;
 	}
 
 	public void cekat(int delay) {
