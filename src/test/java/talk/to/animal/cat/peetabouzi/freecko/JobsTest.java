@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Each job of shared/JOBS.md, started as a user starts it. */
+/** Each thing a user does with the app, started as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
